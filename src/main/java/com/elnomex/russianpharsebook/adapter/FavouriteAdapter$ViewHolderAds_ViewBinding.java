@@ -1,0 +1,31 @@
+package com.elnomex.russianpharsebook.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.learnrussian.ruconversation.R;
+
+/**
+ * Only imageView is stored. The cardViewItem, view and linearMainAds lookups are dropped because
+ * ViewHolderAds declares no such fields.
+ */
+public class FavouriteAdapter$ViewHolderAds_ViewBinding implements Unbinder {
+    public FavouriteAdapter$ViewHolderAds_ViewBinding(FavouriteAdapter.ViewHolderAds   target, View source)
+    {
+        target.imageView = ((ImageView)Utils.c(source, R.id.imageView, "field 'imageView'", ImageView.class));
+        Utils.c(source, R.id.cardViewItem, "field 'cardViewItem'", CardView.class);
+        Utils.findRequiredView(source, R.id.view, "field 'view'");
+        Utils.c(source, R.id.linearMainAds, "field 'linearMainAds'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+
+}
