@@ -48,13 +48,13 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
      * FavouriteActivity reads and resets it too.
      */
     public static int playingPosition = -1;
-    @BindView
+    @BindView(R.id.edtSearch1)
     public EditText edtSearch;
-    @BindView
+    @BindView(R.id.ivAllPlay)
     public ImageView ivAllPlay;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     public ArrayList<Boolean> selected = new ArrayList<>();
     public int categoryId;
@@ -137,7 +137,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
         setContentView(R.layout.activity_detail);
         ButterKnife.bind(this);
 
-        Glide.with(this).m().w(R.drawable.all_play).into(ivAllPlay);
+        Glide.with(this).asGif().load(R.drawable.all_play).into(ivAllPlay);
 
         categoryName = getIntent().getStringExtra(getString(R.string.category_name));
         // Both extras are keyed by string resources. A missing category id gives -1.
@@ -146,9 +146,9 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        getSupportActionBar().m(true);
-        actionBar.n(true);
-        actionBar.s(categoryName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setTitle(categoryName);
 
         database = new FavoriteStore();
         favourites = database.getAll();
@@ -298,7 +298,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
             }
             adapter.notifyDataSetChanged();
 
-            Glide.with(this).m().w(R.drawable.all_pause).into(ivAllPlay);
+            Glide.with(this).asGif().load(R.drawable.all_pause).into(ivAllPlay);
             mediaPlayer.setOnCompletionListener(new DetailCompletionListener(this, adapter));
         } catch (Exception e) {
             String ex = e.getLocalizedMessage();

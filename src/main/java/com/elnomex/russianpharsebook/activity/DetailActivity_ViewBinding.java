@@ -32,10 +32,10 @@ public class DetailActivity_ViewBinding implements Unbinder {
                 if (target.mediaPlayer != null){
                     if (target.mediaPlayer.isPlaying()) {
                         target.mediaPlayer.pause();
-                        Glide.with(target).m().w(R.drawable.all_play).into(target.ivAllPlay);
+                        Glide.with(target).asGif().load(R.drawable.all_play).into(target.ivAllPlay);
                     } else {
                         target.mediaPlayer.start();
-                        Glide.with(target).m().w(R.drawable.all_pause).into(target.ivAllPlay);
+                        Glide.with(target).asGif().load(R.drawable.all_pause).into(target.ivAllPlay);
                     }
                 }else {
                     // With no player yet, playback starts from phrases at currentIndex, which must
@@ -44,5 +44,9 @@ public class DetailActivity_ViewBinding implements Unbinder {
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -42,15 +42,17 @@ import java.util.ArrayList;
  * Shows stored favourites with playback and delete. It shares DetailActivity.playingPosition.
  */
 public class FavouriteActivity extends AppCompatActivity implements OnItemClickListener {
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.relativeSearch)
     public RelativeLayout relativeSearch;
-    @BindView
-    public RelativeLayout relativeFavouriteList, relativeNoData;
-    @BindView
+    @BindView(R.id.relativeFavouriteList)
+    public RelativeLayout relativeFavouriteList;
+    @BindView(R.id.relativeNoData)
+    public RelativeLayout relativeNoData;
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.fabDeleteAll)
     public FloatingActionButton fabDeleteAll;
     public FavoriteStore database;
     public ArrayList<FavoriteItem> favourites = new ArrayList<>();
@@ -85,9 +87,9 @@ public class FavouriteActivity extends AppCompatActivity implements OnItemClickL
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        getSupportActionBar().m(true);
-        actionBar.n(true);
-        actionBar.r(R.string.favourites);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setTitle(R.string.favourites);
 
         database = new FavoriteStore();
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);

@@ -26,4 +26,8 @@ public class FavouriteActivity_ViewBinding implements Unbinder {
         EditText edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
         target.fabDeleteAll = Utils.findRequiredViewAsType(source, R.id.fabDeleteAll, "field 'fabDeleteAll'", FloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

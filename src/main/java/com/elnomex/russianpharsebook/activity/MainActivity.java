@@ -19,6 +19,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -28,6 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.navigation.NavigationView;
 import com.learnrussian.ruconversation.R;
@@ -42,11 +47,8 @@ import com.phrasebook.app.listener.YesClickListener;
 import com.phrasebook.app.model.Category;
 import com.phrasebook.app.model.Detail;
 import com.phrasebook.app.model.FavoriteItem;
-import com.phrasebook.app.util.DetailUtils;
-import com.phrasebook.app.util.FavoriteStore;
-
-import d.b.k.i_2;
-import d.b.k.l;
+import com.phrasebook.app.utils.DetailUtils;
+import com.phrasebook.app.utils.FavoriteStore;
 
 import g.a.a.f_2;
 
@@ -64,32 +66,36 @@ import org.json.JSONObject;
  * and only one of the two is visible at a time. Category and phrase clicks both arrive through
  * onItemClicked.
  */
-public class MainActivity extends l implements OnItemClickListener, NavigationView.a {
+public class MainActivity extends AppCompatActivity implements OnItemClickListener, NavigationView.OnNavigationItemSelectedListener {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    @BindView
-    public RecyclerView recyclerView, searchRecyclerView;
-    @BindView
+    @BindView(R.id.categoryRecyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.searchRecyclerView)
+    public RecyclerView searchRecyclerView;
+    @BindView(R.id.nav_view)
     public NavigationView navView;
-    @BindView
+    @BindView(R.id.drawer_layout)
     public DrawerLayout drawerLayout;
-    @BindView
-    public ImageView ivNewAnimation, ivNewAnimation1;
+    @BindView(R.id.ivNewAnimation)
+    public ImageView ivNewAnimation;
+    @BindView(R.id.ivNewAnimation1)
+    public ImageView ivNewAnimation1;
 
     public CategoryAdapter categoryAdapter;
-    @BindView
+    @BindView(R.id.edtSearch)
     public EditText edtSearch;
 
     public DetailAdapter detailAdapter;
-    @BindView
+    @BindView(R.id.relativeSearch)
     public RelativeLayout relativeSearch;
 
     public ArrayList<Category> categories = new ArrayList<>();
     public ArrayList<Detail> details = new ArrayList<>();
 
-    public d.b.k.c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public FavoriteStore favoriteStore;
     public ArrayList<Detail> searchResults = new ArrayList<>();
     /**
@@ -125,19 +131,19 @@ public class MainActivity extends l implements OnItemClickListener, NavigationVi
             window.setBackgroundDrawable(draw);
         }
         this.setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
-        x(toolbar);
-        d.b.k.a supportActionBar = u();
-        u().m(false);
-        supportActionBar.n(false);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        supportActionBar.setDisplayShowHomeEnabled(false);
         toolbar.setTitle(getString(R.string.app_name));
 
         favoriteStore = new FavoriteStore();
 
         PreferenceManager.getDefaultSharedPreferences(this);
 
-        f.b.a.b_2.e(this).m().w(R.drawable.new_animation_1).v(ivNewAnimation);
-        f.b.a.b_2.e(this).m().w(R.drawable.new_animation_1).v(ivNewAnimation1);
+        Glide.with(this).asGif().load(R.drawable.new_animation_1).into(ivNewAnimation);
+        Glide.with(this).asGif().load(R.drawable.new_animation_1).into(ivNewAnimation1);
 
         // lazily create the rate dialog singleton
         if (g.a.a.a.g == null) {
@@ -240,24 +246,24 @@ public class MainActivity extends l implements OnItemClickListener, NavigationVi
         // The grid has a single span, so every item takes a full row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL,
                 false);
-        gridLayoutManager.N = new GridLayoutManager.c_2() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int i) {
+            public int getSpanSize(int i) {
                 int size = 1;
                 if (i + 1 == 0) {
                     return i == i ? spanCount : size;
                 }
                 return i == -1 ? spanCount : size;
             }
-        };
+        });
         recyclerView.setLayoutManager(gridLayoutManager);
-        searchRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,
+        searchRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                 false));
         // A JSONException skips everything that follows in this block. In that case details stays
         // empty and the grid may have no adapter.
         try {
 
-            JSONObject jsonObject = new JSONObject(DetailUtils.loadJsonFromAsset(this, getString(R.string.json_file)));
+            JSONObject jsonObject = new JSONObject(DetailUtils.readAssetJson(this, getString(R.string.json_file)));
             categories = new ArrayList<>();
             JSONArray jsonArray = jsonObject.getJSONArray("category");
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -310,9 +316,9 @@ public class MainActivity extends l implements OnItemClickListener, NavigationVi
                 if (favoriteFlags.get(position)) {
                     favoriteFlags.set(position, false);
                     if(edtSearch.getText().length()>0){
-                        favoriteStore.removeFavorite(searchResults.get(position).phrase);
+                        favoriteStore.remove(searchResults.get(position).english);
                     }else{
-                        favoriteStore.removeFavorite(details.get(position).phrase);
+                        favoriteStore.remove(details.get(position).english);
                     }
                 } else {
                     favoriteFlags.set(position, true);
@@ -320,14 +326,14 @@ public class MainActivity extends l implements OnItemClickListener, NavigationVi
                 }
             } else if (position != DetailActivity.playingPosition) {
                 // The previous player is released before a new phrase starts.
-                DetailUtils.releasePlayer();
+                DetailUtils.stopAll();
                 DetailActivity.playingPosition = position;
-                DetailUtils.playAudio(this, (edtSearch.getText().length() > 0 ? searchResults : details).get(position).audio, detailAdapter);
+                DetailUtils.playPhrase(this, (edtSearch.getText().length() > 0 ? searchResults : details).get(position).voice, detailAdapter);
             } else {
                 DetailActivity.playingPosition = -1;
                 DetailUtils.stopPlaying();
             }
-            detailAdapter.a_4.b();
+            detailAdapter.notifyDataSetChanged();
         } else {
             // Here position indexes categories, which excludes the conversation categories. The
             // extra keys are string resources, so the reading side must use the same resources.
@@ -344,20 +350,18 @@ public class MainActivity extends l implements OnItemClickListener, NavigationVi
         if (searchRecyclerView.getVisibility() == View.VISIBLE) {
             showMainView();
         } else {
-            i_2.a builder = new i_2.a(this);
-            builder.a.f = builder.a.a.getText(R.string.app_name);
-            builder.a.h = builder.a.a.getText(R.string.confirm_exit);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            builder.setTitle(R.string.app_name);
+            builder.setMessage(R.string.confirm_exit);
             NoClickListener onClickListener = new NoClickListener(this);
-            builder.a.k = builder.a.a.getText(R.string.no);
-            builder.a.l = onClickListener;
+            builder.setNegativeButton(R.string.no, onClickListener);
             YesClickListener onClickListener1 = new YesClickListener(this);
-            builder.a.i = builder.a.a.getText(R.string.yes);
-            builder.a.j = onClickListener1;
-            i_2 dialog = builder.a();
+            builder.setPositiveButton(R.string.yes, onClickListener1);
+            androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.show();
             // The values -1 and -2 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            dialog.c(-1).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-            dialog.c(-2).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+            dialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+            dialog.getButton(-2).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
     }
@@ -381,9 +385,9 @@ public class MainActivity extends l implements OnItemClickListener, NavigationVi
                 relativeSearch.setVisibility(View.VISIBLE);
                 searchRecyclerView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
-                drawerToggle.f(false);
-                drawerToggle.g(R.drawable.ic_back);
-                drawerToggle.i = new View.OnClickListener() {
+                drawerToggle.setDrawerIndicatorEnabled(false);
+                drawerToggle.setHomeAsUpIndicator(R.drawable.ic_back);
+                drawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         DetailUtils.hideKeyboard(MainActivity.this);
@@ -392,7 +396,7 @@ public class MainActivity extends l implements OnItemClickListener, NavigationVi
                         edtSearch.setText("");
                         showMainView();
                     }
-                };
+                });
                 break;
         }
         return true;
@@ -426,36 +430,28 @@ public class MainActivity extends l implements OnItemClickListener, NavigationVi
         relativeSearch.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         searchRecyclerView.setVisibility(View.GONE);
-        drawerToggle = new d.b.k.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         // register the toggle as a drawer listener
-        if (drawerLayout.x == null) {
-            drawerLayout.x = new ArrayList<>();
-        }
-        drawerLayout.x.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // 8388611 is Gravity.START. The toggle is synced to whether the start drawer is already
         // open.
-        drawerToggle.h(drawerToggle.b.n(8388611) ? 1.0f : 0.0f);
-        if (drawerToggle.f) {
-            drawerToggle.e(drawerToggle.c, drawerToggle.b.n(8388611) ?
-                    drawerToggle.h : drawerToggle.g);
-        }
+        drawerToggle.syncState();
 
         navView.setNavigationItemSelectedListener(this);
-        drawerToggle.f(false);
-        drawerToggle.g(R.drawable.menu_icon);
-        drawerToggle.i = new View.OnClickListener() {
+        drawerToggle.setDrawerIndicatorEnabled(false);
+        drawerToggle.setHomeAsUpIndicator(R.drawable.menu_icon);
+        drawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View drawerView = drawerLayout.e(8388611);
                 // With no start-side drawer view, this falls through to the else branch.
-                if (drawerView != null ? drawerLayout.q(drawerView) : false) {
-                    drawerLayout.b(8388611);
+                if (drawerLayout.isDrawerOpen(8388611)) {
+                    drawerLayout.closeDrawer(8388611);
                 } else {
-                    drawerLayout.t(8388611);
+                    drawerLayout.openDrawer(8388611);
                 }
             }
-        };
+        });
 
     }
 
@@ -467,13 +463,13 @@ public class MainActivity extends l implements OnItemClickListener, NavigationVi
     public final void showDetails(ArrayList<Detail> details1) {
 
         favoriteEntries.clear();
-        favoriteEntries = favoriteStore.getFavorites();
+        favoriteEntries = favoriteStore.getAll();
         favoriteFlags.clear();
         for (int i = 0; i < details1.size(); i++) {
             favoriteFlags.add(false);
             // mark items that are already saved as favorites
             for (int j = 0; j < favoriteEntries.size(); j++) {
-                if (favoriteEntries.get(j).getPhrase().equals(details1.get(i).phrase)) {
+                if (favoriteEntries.get(j).getEnglish().equals(details1.get(i).english)) {
                     favoriteFlags.set(i, true);
                     break;
                 } else {
@@ -496,11 +492,11 @@ public class MainActivity extends l implements OnItemClickListener, NavigationVi
         FavoriteItem favoriteItem = new FavoriteItem();
         favoriteItem.id = detail.id;
         favoriteItem.categoryId = detail.categoryId;
-        favoriteItem.phrase = detail.phrase;
-        favoriteItem.translation = detail.translation;
-        favoriteItem.transliteration = detail.transliteration;
-        favoriteItem.audio = detail.audio;
-        favoriteItem.favorite = favorite;
+        favoriteItem.english = detail.english;
+        favoriteItem.russian = detail.russian;
+        favoriteItem.pinyin = detail.pinyin;
+        favoriteItem.voice = detail.voice;
+        favoriteItem.setFavourite(favorite);
         for (int i = 0; i < categories.size(); i++) {
             if (categories.get(i).id == detail.categoryId) {
                 favoriteItem.categoryName = categories.get(i).name;
@@ -508,7 +504,27 @@ public class MainActivity extends l implements OnItemClickListener, NavigationVi
         }
 
         conversationItems.add(favoriteItem);
-        this.favoriteStore.saveFavorites(this.conversationItems);
+        this.favoriteStore.saveAll(this.conversationItems);
+    }
+
+    /**
+     * Each drawer item opens its screen, and the drawer closes.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Intent intent = new Intent(this, OtherAppActivity.class);
+        switch (item.getItemId()) {
+            case R.id.nav_favourites:
+                intent = new Intent(this, FavouriteActivity.class);
+                break;
+            case R.id.nav_conversations:
+                intent = new Intent(this, SimpleConversationsActivity.class);
+                intent.putExtra(getString(R.string.category_name), item.getTitle().toString());
+                break;
+        }
+        startActivity(intent);
+        drawerLayout.closeDrawer(8388611);
+        return true;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.elnomex.russianpharsebook.activity;
 import android.app.Application;
 import android.content.Context;
 
-import d.s.a;
+import androidx.multidex.MultiDex;
 
 import f.g.s1;
 
@@ -17,7 +17,7 @@ public class MyApplication extends Application {
         super.attachBaseContext(base);
         // Called from attachBaseContext, so it runs before onCreate and every setup call made
         // there.
-        a.f(this);
+        MultiDex.install(this);
     }
 
     @Override

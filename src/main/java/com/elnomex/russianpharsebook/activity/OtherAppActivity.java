@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +16,6 @@ import com.houseads.more.apps.MoreAppsLoader;
 import com.houseads.more.apps.adapter.MoreAppsAdapter;
 import com.houseads.more.apps.model.MoreApp;
 import com.learnrussian.ruconversation.R;
-
-import d.b.k.l;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ import org.json.JSONObject;
  * Lists other apps from a JSON feed. Entries whose app_uri is an installed package name are
  * dropped.
  */
-public class OtherAppActivity extends l {
+public class OtherAppActivity extends AppCompatActivity {
     public Toolbar toolbarMore;
 
     public RecyclerView recyclerView;

@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 
 import com.learnrussian.ruconversation.R;
 import com.elnomex.russianpharsebook.adapter.SimpleConversationAdapter;
+import com.phrasebook.app.model.Detail;
+import com.phrasebook.app.utils.DetailUtils;
 
 import phrasebook.app.common.model.ConversationSection;
-import phrasebook.app.common.model.Detail;
 import phrasebook.app.common.ui.ConversationsUiUpdater;
-import phrasebook.app.common.util.DetailUtils;
 
 import java.util.ArrayList;
 
@@ -63,15 +63,15 @@ public class SimpleConversationsActivity extends AppCompatActivity {
         // activity.
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        getSupportActionBar().m(true);
-        actionBar.n(true);
-        actionBar.s(categoryName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setTitle(categoryName);
 
         // Any read or parse failure is caught below and only printed. The list is then left empty
         // or partly filled, and no UI update is posted.
         try {
             String fileName = getString(R.string.json_file);
-            String mService = DetailUtils.readJsonFile(SimpleConversationsActivity.this, fileName);
+            String mService = DetailUtils.readAssetJson(SimpleConversationsActivity.this, fileName);
             JSONObject mainJsonObject = new JSONObject(mService);
 
 
@@ -136,7 +136,7 @@ public class SimpleConversationsActivity extends AppCompatActivity {
         // action and returns true.
         switch (item.getItemId()) {
             case android.R.id.home:
-                DetailUtils.handleHomeClick(SimpleConversationsActivity.this);
+                DetailUtils.hideKeyboard(SimpleConversationsActivity.this);
                 onBackPressed();
                 break;
             case R.id.menu_search:

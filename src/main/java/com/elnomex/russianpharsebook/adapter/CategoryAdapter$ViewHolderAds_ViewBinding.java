@@ -15,7 +15,7 @@ public class CategoryAdapter$ViewHolderAds_ViewBinding implements Unbinder {
     public CategoryAdapter$ViewHolderAds_ViewBinding(CategoryAdapter.ViewHolderAds   target, View source)
     {
         // ViewHolderAds has no field for relativeAds
-        Utils.c(source, R.id.relativeAds, "field 'relativeAds'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.relativeAds, "field 'relativeAds'", RelativeLayout.class);
         throw null;
     }
 

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 
 import com.learnrussian.ruconversation.R;
 
-import phrasebook.app.common.callback.OnItemClickListener;
+import com.phrasebook.app.callback.OnItemClickListener;
 import phrasebook.app.common.listener.CategoryClickListener;
-import phrasebook.app.common.model.Category;
+import com.phrasebook.app.model.Category;
 
 import java.util.ArrayList;
 

@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import com.learnrussian.ruconversation.R;
 import com.elnomex.russianpharsebook.activity.DetailActivity;
 
-import phrasebook.app.common.callback.OnItemClickListener;
+import com.phrasebook.app.callback.OnItemClickListener;
 import phrasebook.app.common.listener.DetailCardClickListener;
 import phrasebook.app.common.listener.DetailFavouriteClickListener;
 import phrasebook.app.common.listener.DetailPlayClickListener;
-import phrasebook.app.common.model.Detail;
+import com.phrasebook.app.model.Detail;
 
 import h.a.n;
 import h.a.o;

@@ -18,10 +18,10 @@ import com.learnrussian.ruconversation.R;
 public class FavouriteAdapter$ViewHolderAds_ViewBinding implements Unbinder {
     public FavouriteAdapter$ViewHolderAds_ViewBinding(FavouriteAdapter.ViewHolderAds   target, View source)
     {
-        target.imageView = ((ImageView)Utils.c(source, R.id.imageView, "field 'imageView'", ImageView.class));
-        Utils.c(source, R.id.cardViewItem, "field 'cardViewItem'", CardView.class);
+        target.imageView = ((ImageView)Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class));
+        Utils.findRequiredViewAsType(source, R.id.cardViewItem, "field 'cardViewItem'", CardView.class);
         Utils.findRequiredView(source, R.id.view, "field 'view'");
-        Utils.c(source, R.id.linearMainAds, "field 'linearMainAds'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.linearMainAds, "field 'linearMainAds'", LinearLayout.class);
     }
 
     @Override

@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import com.learnrussian.ruconversation.R;
 import com.elnomex.russianpharsebook.activity.DetailActivity;
 
-import phrasebook.app.common.callback.OnItemClickListener;
+import com.phrasebook.app.callback.OnItemClickListener;
 import phrasebook.app.common.listener.FavouriteCardClickListener;
 import phrasebook.app.common.listener.FavouriteFavouriteClickListener;
 import phrasebook.app.common.listener.FavouritePlayClickListener;
-import phrasebook.app.common.model.FavoriteItem;
+import com.phrasebook.app.model.FavoriteItem;
 
 import h.a.n;
 import h.a.o;

@@ -1,0 +1,40 @@
+package com.phrasebook.app.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.elnomex.russianpharsebook.activity.DetailActivity;
+import com.phrasebook.app.model.Detail;
+
+/**
+ * DetailActivity's search: narrows filteredPhrases, which the adapter shows, to the phrases that
+ * match the typed text. An empty text shows every row again.
+ */
+public class SearchTextWatcher2 implements TextWatcher {
+    public DetailActivity activity;
+
+    public SearchTextWatcher2(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.filteredPhrases.clear();
+        for (Detail detail : activity.phrases) {
+            if (s.length() == 0 || SearchTextWatcher.matches(detail, s.toString())) {
+                activity.filteredPhrases.add(detail);
+            }
+        }
+        if (activity.adapter != null) {
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+}
