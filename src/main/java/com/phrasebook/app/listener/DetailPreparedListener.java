@@ -7,10 +7,7 @@ import android.media.MediaPlayer;
  * Starts the play-all player once it is prepared.
  */
 public class DetailPreparedListener implements MediaPlayer.OnPreparedListener {
-    public Activity activity;
-
     public DetailPreparedListener(Activity activity) {
-        this.activity = activity;
     }
 
     @Override

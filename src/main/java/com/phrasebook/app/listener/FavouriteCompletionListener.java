@@ -11,11 +11,9 @@ import com.elnomex.russianpharsebook.activity.DetailActivity;
  * When a phrase ends, no row is playing any more and the list is redrawn.
  */
 public class FavouriteCompletionListener implements MediaPlayer.OnCompletionListener {
-    public Activity activity;
     public RecyclerView.Adapter adapter;
 
     public FavouriteCompletionListener(Activity activity, RecyclerView.Adapter adapter) {
-        this.activity = activity;
         this.adapter = adapter;
     }
 

@@ -8,10 +8,7 @@ import com.elnomex.russianpharsebook.activity.MainActivity;
  * The exit dialog's No: dismisses the dialog and stays.
  */
 public class NoClickListener implements DialogInterface.OnClickListener {
-    public MainActivity activity;
-
     public NoClickListener(MainActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -10,10 +10,7 @@ import g.a.a.f_2;
  * Told which button of the rate dialog was pressed.
  */
 public class RateCallback implements f_2 {
-    public MainActivity activity;
-
     public RateCallback(MainActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -8,10 +8,7 @@ import h.a.n;
  * The transaction that deletes every favourite of the given store.
  */
 public class ClearFavouritesTask implements n.Transaction {
-    public FavoriteStore store;
-
     public ClearFavouritesTask(FavoriteStore store) {
-        this.store = store;
     }
 
     @Override
