@@ -95,15 +95,21 @@ public class DetailActivityTest extends AppTest {
     }
 
     @Test
-    public void searchNarrowsTheListAndPlaysFromTheNarrowedRows() {
+    public void searchNarrowsTheListAndPlaysAndFavouritesTheNarrowedRows() {
         DetailActivity activity = openGreetings();
-        activity.edtSearch.setText("Utro");
-        assertEquals(1, activity.recyclerView.getAdapter().getItemCount());
+        activity.edtSearch.setText("DOBR");
+        assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
         assertEquals("Good morning", activity.filteredPhrases.get(0).english);
         row(activity.recyclerView, 0).findViewById(R.id.ivPlay).performClick();
         assertTrue(DetailUtils.player.isPlaying());
+        row(activity.recyclerView, 1).findViewById(R.id.ivFavourite).performClick();
+        assertEquals("Good evening", new FavoriteStore().getAll().get(0).getEnglish());
+        assertEquals(R.drawable.fav, icon(activity, 1, R.id.ivFavourite));
+        assertEquals(R.drawable.unfav, icon(activity, 0, R.id.ivFavourite));
         activity.edtSearch.setText("");
         assertEquals(9, activity.recyclerView.getAdapter().getItemCount());
+        assertEquals(R.drawable.fav, icon(activity, 3, R.id.ivFavourite));
+        assertEquals(R.drawable.unfav, icon(activity, 1, R.id.ivFavourite));
     }
 
     @Test

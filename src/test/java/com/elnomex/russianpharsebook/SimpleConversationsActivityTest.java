@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 
 public class SimpleConversationsActivityTest extends AppTest {
     @Test
-    public void listsTheSectionsWithAPlaceholderFifthAndASectionOpensItsLines() {
+    public void listsTheSectionsWithAPlaceholderFifthAndASectionOpensItsLinesWhichSearchNarrows() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.navView.getMenu().performIdentifierAction(R.id.nav_conversations, 0);
         SimpleConversationsActivity activity = next(main, SimpleConversationsActivity.class);
@@ -30,5 +30,11 @@ public class SimpleConversationsActivityTest extends AppTest {
         assertEquals("Meeting someone", detail.toolbar.getTitle().toString());
         assertEquals(2, detail.recyclerView.getAdapter().getItemCount());
         assertEquals("Hi, I am Ivan.", detail.filteredPhrases.get(0).english);
+        detail.edtSearch.setText("ivan");
+        assertEquals(2, detail.recyclerView.getAdapter().getItemCount());
+        detail.edtSearch.setText("taxi");
+        assertEquals(0, detail.recyclerView.getAdapter().getItemCount());
+        detail.edtSearch.setText("");
+        assertEquals(2, detail.recyclerView.getAdapter().getItemCount());
     }
 }

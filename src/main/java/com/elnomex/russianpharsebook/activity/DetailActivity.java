@@ -72,8 +72,8 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
     public ArrayList<Detail> filteredPhrases = new ArrayList<>();
 
     /**
-     * Builds the adapter from phrases and filteredPhrases. selected runs parallel to phrases, one
-     * flag per row, so both must keep the same indexing.
+     * Builds the adapter from phrases and filteredPhrases. selected runs parallel to the shown rows,
+     * one flag per row; SearchTextWatcher2 rebuilds it when the search changes them.
      */
     public final void setupAdapter() {
         for (int i = 0; i < phrases.size(); i++) {
@@ -167,7 +167,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
         // runOnUiThread runs the action at once when called from the UI thread.
         if (fromConversation){
             phrases = (ArrayList<Detail>) getIntent().getSerializableExtra("conversationDetailBeanArrayList");
-            filteredPhrases = (ArrayList<Detail>) getIntent().getSerializableExtra("conversationDetailBeanArrayList");
+            filteredPhrases = new ArrayList<>(phrases);
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -237,12 +237,13 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
     @Override
     public void onItemClicked(int position, boolean isPlayButtonClick, boolean isFavouriteIconClick) {
         if (isFavouriteIconClick) {
+            // Positions refer to the shown rows, filteredPhrases while the search box has text.
+            Detail detail = ((edtSearch.getText().length() > 0) ? filteredPhrases : phrases).get(position);
             if (selected.get(position)) {
                 selected.set(position, false);
-                database.remove(phrases.get(position).english);
+                database.remove(detail.english);
             } else {
                 selected.set(position, true);
-                Detail detail = phrases.get(position);
                 FavoriteItem favourite = new FavoriteItem();
                 favourite.id = detail.id;
                 favourite.categoryId = detail.categoryId;

@@ -5,10 +5,12 @@ import android.text.TextWatcher;
 
 import com.elnomex.russianpharsebook.activity.DetailActivity;
 import com.phrasebook.app.model.Detail;
+import com.phrasebook.app.model.FavoriteItem;
 
 /**
  * DetailActivity's search: narrows filteredPhrases, which the adapter shows, to the phrases that
- * match the typed text. An empty text shows every row again.
+ * match the typed text, and rebuilds the heart flags for them from the store. An empty text shows
+ * every row again.
  */
 public class SearchTextWatcher2 implements TextWatcher {
     public DetailActivity activity;
@@ -32,6 +34,14 @@ public class SearchTextWatcher2 implements TextWatcher {
             if (s.length() == 0 || SearchTextWatcher.matches(detail, s.toString())) {
                 activity.filteredPhrases.add(detail);
             }
+        }
+        activity.selected.clear();
+        for (Detail detail : activity.filteredPhrases) {
+            boolean stored = false;
+            for (FavoriteItem favourite : activity.database.getAll()) {
+                stored |= favourite.getEnglish().equals(detail.english);
+            }
+            activity.selected.add(stored);
         }
         if (activity.adapter != null) {
             activity.adapter.notifyDataSetChanged();
