@@ -7,6 +7,8 @@ import com.elnomex.russianpharsebook.activity.DetailActivity;
 import com.phrasebook.app.model.Detail;
 import com.phrasebook.app.model.FavoriteItem;
 
+import java.util.ArrayList;
+
 /**
  * DetailActivity's search: narrows filteredPhrases, which the adapter shows, to the phrases that
  * match the typed text, and rebuilds the heart flags for them from the store. An empty text shows
@@ -36,9 +38,10 @@ public class SearchTextWatcher2 implements TextWatcher {
             }
         }
         activity.selected.clear();
+        ArrayList<FavoriteItem> favourites = activity.database.getAll();
         for (Detail detail : activity.filteredPhrases) {
             boolean stored = false;
-            for (FavoriteItem favourite : activity.database.getAll()) {
+            for (FavoriteItem favourite : favourites) {
                 stored |= favourite.getEnglish().equals(detail.english);
             }
             activity.selected.add(stored);
