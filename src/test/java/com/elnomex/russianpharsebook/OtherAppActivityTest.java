@@ -2,6 +2,7 @@ package com.elnomex.russianpharsebook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -64,6 +65,8 @@ public class OtherAppActivityTest extends AppTest {
         assertEquals("market://details?id=com.apps.german", shadowOf(activity).getNextStartedActivity().getDataString());
         row(activity.recyclerView, 0).performClick();
         assertEquals("https://apps.test/french", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.toolbarMore.getChildAt(1).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

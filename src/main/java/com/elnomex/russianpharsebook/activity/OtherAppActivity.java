@@ -50,9 +50,8 @@ public class OtherAppActivity extends AppCompatActivity {
 
         toolbarMore.setTitle("More Apps");
         toolbarMore.setNavigationIcon(R.drawable.ic_back);
-        // The listener is set on the whole toolbar, so a tap anywhere on it finishes the screen,
-        // not only a tap on the back icon.
-        toolbarMore.setOnClickListener(new View.OnClickListener() {
+        // A tap on the back icon finishes the screen.
+        toolbarMore.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
