@@ -27,6 +27,10 @@ public class n {
         k = configuration;
     }
 
+    /** Gives up this reference; an in-memory store has nothing to release. */
+    public void close() {
+    }
+
     public void executeTransaction(Transaction transaction) {
         transaction.execute(this);
     }

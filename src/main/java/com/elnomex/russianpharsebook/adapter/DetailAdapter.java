@@ -57,6 +57,7 @@ public class DetailAdapter extends RecyclerView.Adapter {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
         n realm = o.b(realmConfiguration, n.class);
+        realm.close();
         for (int i = 0; i < items.size(); i++)
             selected.add(false);
     }

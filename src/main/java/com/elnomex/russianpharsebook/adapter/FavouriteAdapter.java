@@ -58,6 +58,7 @@ public class FavouriteAdapter extends
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
         n realm = o.b(realmConfiguration, n.class);
+        realm.close();
         for (int i = 0; i < items.size(); i++)
             selected.add(false);
     }
