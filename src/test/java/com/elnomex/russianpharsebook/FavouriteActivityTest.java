@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.phrasebook.app.utils.FavoriteStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class FavouriteActivityTest extends AppTest {
     private static FavouriteActivity openFavourites(MainActivity main) {
@@ -46,6 +48,10 @@ public class FavouriteActivityTest extends AppTest {
         assertTrue(activity.mediaPlayer.isPlaying());
         ImageView play = row(activity.recyclerView, 1).findViewById(R.id.ivPlay);
         assertEquals(R.drawable.pause, shadowOf(play.getDrawable()).getCreatedFromResId());
+        play.performClick();
+        MediaPlayer paused = activity.mediaPlayer;
+        row(activity.recyclerView, 0).findViewById(R.id.ivPlay).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
         idle(200);
         assertEquals(-1, DetailActivity.playingPosition);
 

@@ -104,8 +104,10 @@ public class FavouriteActivity extends AppCompatActivity implements OnItemClickL
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // The clear runs inside a Realm transaction. The list is then
-                                // reloaded from the store, so the empty-state panel appears.
+                                // Playback of a deleted item stops. The clear runs inside a
+                                // Realm transaction. The list is then reloaded from the store,
+                                // so the empty-state panel appears.
+                                stopPlayback();
                                 database.realm.executeTransaction(new ClearFavouritesTask(database));
                                 loadFavourites();
                             }
@@ -238,6 +240,7 @@ public class FavouriteActivity extends AppCompatActivity implements OnItemClickL
             AssetFileDescriptor afd = context.getAssets().openFd("audio/" + fileName);
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new FavouritePreparedListener(this));
 
@@ -248,12 +251,13 @@ public class FavouriteActivity extends AppCompatActivity implements OnItemClickL
     }
 
     /**
-     * Only a player that is actually playing is stopped and released. The shared position is
-     * always reset.
+     * A player that is playing is stopped, and any player, a paused one too, is released. The
+     * shared position is always reset.
      */
     public void stopPlayback() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying())
+                mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }
