@@ -122,6 +122,9 @@ public class DetailActivityTest extends AppTest {
         row(activity.recyclerView, 6).findViewById(R.id.ivFavourite).performClick();
         assertEquals(R.drawable.unfav, icon(activity, 6, R.id.ivFavourite));
         assertEquals(0, new FavoriteStore().getAll().size());
+        row(activity.recyclerView, 7).findViewById(R.id.ivFavourite).performClick();
+        assertEquals(1, new FavoriteStore().getAll().size());
+        assertEquals("Thank you", new FavoriteStore().getAll().get(0).getEnglish());
     }
 
     @Test

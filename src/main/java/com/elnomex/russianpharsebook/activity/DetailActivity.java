@@ -108,11 +108,12 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 
     @Override
     public void onBackPressed() {
-        // Stops all playback and clears the shared position, so no row shows as playing after
-        // leaving.
+        // Stops all playback, releases a paused play-all player too, and clears the shared
+        // position, so no row shows as playing after leaving.
         DetailUtils.stopAll();
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying())
+                mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -253,7 +254,9 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
                 favourite.voice = detail.voice;
                 favourite.categoryName = categoryName;
                 favourite.setFavourite(true);
-                // newFavourites builds up across taps, and the whole list is saved each time.
+                // newFavourites holds only this tap's favourite, so one removed since is not saved
+                // again.
+                newFavourites.clear();
                 newFavourites.add(favourite);
                 database.saveAll(newFavourites);
             }
@@ -288,6 +291,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
             AssetFileDescriptor afd = context.getAssets().openFd("audio/" + fileName);
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new DetailPreparedListener(this));
             // For example, with currentIndex 3 and playingPosition -1 the position becomes 3. If
@@ -303,6 +307,11 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
             mediaPlayer.setOnCompletionListener(new DetailCompletionListener(this, adapter));
         } catch (Exception e) {
             String ex = e.getLocalizedMessage();
+            // A player that could not be set up is dropped, so play-all starts afresh next time.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
