@@ -25,6 +25,7 @@ import com.phrasebook.app.utils.FavoriteStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainActivityTest extends AppTest {
@@ -45,17 +46,20 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void newFeatureViewOpensTheFirstConversationCategory() {
+    public void newFeatureViewsOpenTheTwoConversationCategories() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        activity.findViewById(R.id.linearNewFeature2).performClick();
+        activity.findViewById(R.id.linearNewFeature1).performClick();
         DetailActivity detail = next(activity, DetailActivity.class);
         assertEquals("Small Conversations", detail.toolbar.getTitle().toString());
         assertEquals("What is your name?", detail.filteredPhrases.get(0).english);
+        activity.findViewById(R.id.linearNewFeature2).performClick();
+        assertEquals("Angry Words", next(activity, DetailActivity.class).toolbar.getTitle().toString());
     }
 
     @Test
     public void searchListsEveryPhraseNarrowsAsTypedAndBackArrowReturnsToTheGrid() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(activity).clickMenuItem(R.id.menu_search);
         assertEquals(View.VISIBLE, activity.searchRecyclerView.getVisibility());
         assertEquals(24, activity.searchRecyclerView.getAdapter().getItemCount());
@@ -66,6 +70,11 @@ public class MainActivityTest extends AppTest {
         assertEquals(24, activity.searchRecyclerView.getAdapter().getItemCount());
         activity.edtSearch.setText("Спасибо");
         assertEquals(1, activity.searchResults.size());
+        controller.pause().resume();
+        assertEquals(1, activity.searchRecyclerView.getAdapter().getItemCount());
+        activity.onBackPressed();
+        shadowOf(activity).clickMenuItem(R.id.menu_search);
+        assertEquals(1, activity.searchRecyclerView.getAdapter().getItemCount());
         activity.toolbar.getChildAt(1).performClick();
         assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
         assertEquals(View.GONE, activity.searchRecyclerView.getVisibility());
@@ -89,6 +98,9 @@ public class MainActivityTest extends AppTest {
         row(activity.searchRecyclerView, 0).findViewById(R.id.ivFavourite).performClick();
         assertEquals(1, new FavoriteStore().getAll().size());
         assertEquals("Hi", new FavoriteStore().getAll().get(0).getEnglish());
+        activity.edtSearch.setText("spasibo");
+        row(activity.searchRecyclerView, 0).findViewById(R.id.ivFavourite).performClick();
+        assertEquals(2, new FavoriteStore().getAll().size());
     }
 
     @Test

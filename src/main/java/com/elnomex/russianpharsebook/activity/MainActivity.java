@@ -106,8 +106,8 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
     public ArrayList<Boolean> favoriteFlags = new ArrayList<>();
     public ArrayList<FavoriteItem> favoriteEntries = new ArrayList<>();
     /**
-     * Every added favorite is appended here, and the whole list is saved on each add. No check is
-     * made for a phrase that is already present.
+     * Holds the favorite being added, which is saved on each add. It is cleared first, so a
+     * favorite removed since is not saved again.
      */
     public ArrayList<FavoriteItem> conversationItems = new ArrayList<>();
     /**
@@ -379,9 +379,9 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
                 showMainView();
                 break;
             case R.id.menu_search:
-                // This resets the list and its favorite flags to the full details before the
-                // search view is shown.
-                showDetails(details);
+                // This resets the list and its favorite flags to the phrases that match the
+                // search text, which onItemClicked indexes, before the search view is shown.
+                showDetails(edtSearch.getText().length() > 0 ? searchResults : details);
                 relativeSearch.setVisibility(View.VISIBLE);
                 searchRecyclerView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
@@ -406,30 +406,31 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
     public void onResume() {
         super.onResume();
         // Favorites are re-read from the store each time the screen comes back to the front, and
-        // the list is rebuilt from details.
-        showDetails(details);
+        // the list is rebuilt from the phrases that match the search text.
+        showDetails(edtSearch.getText().length() > 0 ? searchResults : details);
     }
 
     /**
-     * This throws IndexOutOfBoundsException when no conversation category was loaded, for example
-     * when the JSON failed to parse.
+     * This throws IndexOutOfBoundsException when the conversation category at index was not
+     * loaded, for example when the JSON failed to parse.
      */
-    public final void openFirstConversation() {
+    public final void openConversation(int index) {
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("isFromConversation", false);
-        intent.putExtra(getString(R.string.category_name), conversationCategories.get(0).name);
-        intent.putExtra(getString(R.string.category_id), conversationCategories.get(0).id);
+        intent.putExtra(getString(R.string.category_name), conversationCategories.get(index).name);
+        intent.putExtra(getString(R.string.category_id), conversationCategories.get(index).id);
         startActivity(intent);
     }
 
     /**
-     * A new toggle is built on every call. That toggle decides what the toolbar navigation icon
-     * does.
+     * A new toggle is built on every call and replaces the previous one as drawer listener. That
+     * toggle decides what the toolbar navigation icon does.
      */
     public final void showMainView() {
         relativeSearch.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         searchRecyclerView.setVisibility(View.GONE);
+        drawerLayout.removeDrawerListener(drawerToggle);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         // register the toggle as a drawer listener
@@ -503,6 +504,7 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
             }
         }
 
+        conversationItems.clear();
         conversationItems.add(favoriteItem);
         this.favoriteStore.saveAll(this.conversationItems);
     }
@@ -528,18 +530,18 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
     }
 
     /**
-     * Both new-feature views open the first conversation category. The view id only decides
-     * whether a log line is written.
+     * The first new-feature view opens the first conversation category, and the second one the
+     * second.
      */
     @OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.linearNewFeature1:
-                openFirstConversation();
+                openConversation(0);
                 Log.d("===", "linearNewFeature1 ::: false");
                 break;
             case R.id.linearNewFeature2:
-                openFirstConversation();
+                openConversation(1);
                 break;
         }
     }
