@@ -306,7 +306,6 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
             Glide.with(this).asGif().load(R.drawable.all_pause).into(ivAllPlay);
             mediaPlayer.setOnCompletionListener(new DetailCompletionListener(this, adapter));
         } catch (Exception e) {
-            String ex = e.getLocalizedMessage();
             // A player that could not be set up is dropped, so play-all starts afresh next time.
             if (mediaPlayer != null) {
                 mediaPlayer.release();

@@ -246,7 +246,6 @@ public class FavouriteActivity extends AppCompatActivity implements OnItemClickL
 
             mediaPlayer.setOnCompletionListener(new FavouriteCompletionListener(this, adapter));
         } catch (Exception e) {
-            String ex = e.getLocalizedMessage();
         }
     }
 

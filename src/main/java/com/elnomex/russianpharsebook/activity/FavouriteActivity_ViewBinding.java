@@ -23,7 +23,7 @@ public class FavouriteActivity_ViewBinding implements Unbinder {
         target.relativeNoData = Utils.findRequiredViewAsType(source, R.id.relativeNoData, "field 'relativeNoData'", RelativeLayout.class);
         target.relativeSearch = Utils.findRequiredViewAsType(source, R.id.relativeSearch, "field 'relativeSearch'", RelativeLayout.class);
         // The search field is looked up and cast but not kept in a field.
-        EditText edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+        Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
         target.fabDeleteAll = Utils.findRequiredViewAsType(source, R.id.fabDeleteAll, "field 'fabDeleteAll'", FloatingActionButton.class);
     }
 

@@ -61,7 +61,7 @@ public class OtherAppActivity extends AppCompatActivity {
         new AsyncTask() {
             @Override
             public void onPostExecute(Object aVoid) {
-                super.onPostExecute((Void) aVoid);
+                super.onPostExecute(aVoid);
 
                 MoreAppsLoader houseAds = new MoreAppsLoader(OtherAppActivity.this, recyclerView, noMoreText, "https://moreapps.example/Houseads2022/language_learn_more_apps.json", true);
                 try {

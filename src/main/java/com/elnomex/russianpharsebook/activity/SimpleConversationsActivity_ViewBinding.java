@@ -17,9 +17,9 @@ public class SimpleConversationsActivity_ViewBinding implements Unbinder {
      * activity.
      */
     public SimpleConversationsActivity_ViewBinding(SimpleConversationsActivity activity, View view) {
-        activity.toolbar = (Toolbar)Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         Utils.findRequiredViewAsType(view, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-        activity.recyclerView = (RecyclerView)Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        activity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -16,9 +16,9 @@ import com.learnrussian.ruconversation.R;
  */
 public class CategoryAdapter$ViewHolderItem_ViewBinding implements Unbinder {
     public CategoryAdapter$ViewHolderItem_ViewBinding(CategoryAdapter.ViewHolderItem target, View source) {
-        target.relativeItem = ((RelativeLayout) Utils.findRequiredViewAsType(source, R.id.relativeItem, "field 'relativeItem'", RelativeLayout.class));
-        target.tvCategoryName = ((TextView) Utils.findRequiredViewAsType(source, R.id.tvCategoryName, "field 'tvCategoryName'", TextView.class));
-        target.ivCategory = ((ImageView) Utils.findRequiredViewAsType(source, R.id.ivCategory, "field 'ivCategory'", ImageView.class));
+        target.relativeItem = Utils.findRequiredViewAsType(source, R.id.relativeItem, "field 'relativeItem'", RelativeLayout.class);
+        target.tvCategoryName = Utils.findRequiredViewAsType(source, R.id.tvCategoryName, "field 'tvCategoryName'", TextView.class);
+        target.ivCategory = Utils.findRequiredViewAsType(source, R.id.ivCategory, "field 'ivCategory'", ImageView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class DetailAdapter$ViewHolderAds_ViewBinding implements Unbinder {
     public DetailAdapter$ViewHolderAds_ViewBinding(DetailAdapter.ViewHolderAds target, View source)
     {
         target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
-        target.cardViewItem = (CardView)Utils.findRequiredViewAsType(source, R.id.cardViewItem, "field 'cardViewItem'", CardView.class);
+        target.cardViewItem = Utils.findRequiredViewAsType(source, R.id.cardViewItem, "field 'cardViewItem'", CardView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.learnrussian.ruconversation.R;
 public class FavouriteAdapter$ViewHolderAds_ViewBinding implements Unbinder {
     public FavouriteAdapter$ViewHolderAds_ViewBinding(FavouriteAdapter.ViewHolderAds   target, View source)
     {
-        target.imageView = ((ImageView)Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class));
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
         Utils.findRequiredViewAsType(source, R.id.cardViewItem, "field 'cardViewItem'", CardView.class);
         Utils.findRequiredView(source, R.id.view, "field 'view'");
         Utils.findRequiredViewAsType(source, R.id.linearMainAds, "field 'linearMainAds'", LinearLayout.class);

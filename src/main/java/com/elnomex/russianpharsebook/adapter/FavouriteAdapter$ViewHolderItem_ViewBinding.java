@@ -19,14 +19,14 @@ import com.learnrussian.ruconversation.R;
 public class FavouriteAdapter$ViewHolderItem_ViewBinding implements Unbinder {
     public FavouriteAdapter$ViewHolderItem_ViewBinding(FavouriteAdapter.ViewHolderItem   target, View source)
     {
-        target.cardViewItem = ((CardView)Utils.findRequiredViewAsType(source, R.id.cardViewItem, "field 'cardViewItem'", CardView.class));
-        target.tvEnglishName = ((TextView)Utils.findRequiredViewAsType(source, R.id.tvEnglishName, "field 'tvEnglishName'", TextView.class));
-        target.tvRussianName = ((TextView)Utils.findRequiredViewAsType(source, R.id.tvRussianName, "field 'tvRussianName'", TextView.class));
-        target.tvPronounce = ((TextView)Utils.findRequiredViewAsType(source, R.id.tvPronounce, "field 'tvPronounce'", TextView.class));
-        target.ivPlay = ((ImageView)Utils.findRequiredViewAsType(source, R.id.ivPlay, "field 'ivPlay'", ImageView.class));
-        target.ivFavourite = ((ImageView)Utils.findRequiredViewAsType(source, R.id.ivFavourite, "field 'ivFavourite'", ImageView.class));
-        target.tvCategoryName = ((TextView)Utils.findRequiredViewAsType(source, R.id.tvCategoryName, "field 'tvCategoryName'", TextView.class));
-        target.categoryCardView = ((CardView)Utils.findRequiredViewAsType(source, R.id.categoryCardView, "field 'categoryCardView'", CardView.class));
+        target.cardViewItem = Utils.findRequiredViewAsType(source, R.id.cardViewItem, "field 'cardViewItem'", CardView.class);
+        target.tvEnglishName = Utils.findRequiredViewAsType(source, R.id.tvEnglishName, "field 'tvEnglishName'", TextView.class);
+        target.tvRussianName = Utils.findRequiredViewAsType(source, R.id.tvRussianName, "field 'tvRussianName'", TextView.class);
+        target.tvPronounce = Utils.findRequiredViewAsType(source, R.id.tvPronounce, "field 'tvPronounce'", TextView.class);
+        target.ivPlay = Utils.findRequiredViewAsType(source, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
+        target.ivFavourite = Utils.findRequiredViewAsType(source, R.id.ivFavourite, "field 'ivFavourite'", ImageView.class);
+        target.tvCategoryName = Utils.findRequiredViewAsType(source, R.id.tvCategoryName, "field 'tvCategoryName'", TextView.class);
+        target.categoryCardView = Utils.findRequiredViewAsType(source, R.id.categoryCardView, "field 'categoryCardView'", CardView.class);
     }
 
     @Override
