@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -22,7 +23,7 @@ public class RateDialogTest extends AppTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
     }
 
     /** Installed the given days ago with the given launches behind it. */

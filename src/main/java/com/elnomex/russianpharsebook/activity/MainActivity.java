@@ -2,6 +2,7 @@ package com.elnomex.russianpharsebook.activity;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -23,6 +24,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -176,17 +178,17 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
         options.h = R.string.rate_dialog_ok;
 
         // remember the first launch date and count launches
-        if (appRater.a.getSharedPreferences("android_rate_pref_file", 0)
+        if (appRater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor editor = appRater.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+            SharedPreferences.Editor editor = appRater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             editor.putLong("android_rate_install_date", new Date().getTime());
             editor.apply();
         }
         Context raterContext = appRater.a;
         // The count rises on every onCreate, which also runs when the activity is recreated.
-        int launchTimes = raterContext.getSharedPreferences("android_rate_pref_file", 0)
+        int launchTimes = raterContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = raterContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        SharedPreferences.Editor launchEditor = raterContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
 
@@ -194,13 +196,13 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
         g.a.a.a rater = g.a.a.a.g;
         // The "agree" flag defaults to true, so only a stored false blocks the dialog. For
         // example, on the fifth launch the count is 5, and 5 >= 5 passes the launch test.
-        if (rater.f || (rater.a.getSharedPreferences("android_rate_pref_file", 0)
+        if (rater.f || (rater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getBoolean("android_rate_is_agree_show_dialog", true)
-                && rater.a.getSharedPreferences("android_rate_pref_file", 0)
+                && rater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getInt("android_rate_launch_times", 0) >= rater.d
-                && g.a.a.a.a(rater.a.getSharedPreferences("android_rate_pref_file", 0)
+                && g.a.a.a.a(rater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getLong("android_rate_install_date", 0L), rater.c)
-                && g.a.a.a.a(rater.a.getSharedPreferences("android_rate_pref_file", 0)
+                && g.a.a.a.a(rater.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getLong("android_rate_remind_interval", 0L), rater.e))) {
             // This keeps a dialog from being attached to a window that is already going away.
             if (!isFinishing()) {
@@ -209,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
                 // A theme of 0 lets the builder use the default dialog theme. The custom style is
                 // used only on API 21 and 22.
                 AlertDialog.Builder rateBuilder = new AlertDialog.Builder(this,
-                        sdkInt == 21 || sdkInt == 22 ? g.a.a.h_2.CustomLollipopDialogStyle : 0);
+                        sdkInt == Build.VERSION_CODES.LOLLIPOP || sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1 ? g.a.a.h_2.CustomLollipopDialogStyle : 0);
                 // Text set directly wins over the resource id, and the same rule holds for the
                 // title and each button.
                 String message = dialogOptions.l;
@@ -359,9 +361,8 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
             builder.setPositiveButton(R.string.yes, onClickListener1);
             androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.show();
-            // The values -1 and -2 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            dialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-            dialog.getButton(-2).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
     }
@@ -435,7 +436,7 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
                 R.string.navigation_drawer_close);
         // register the toggle as a drawer listener
         drawerLayout.addDrawerListener(drawerToggle);
-        // 8388611 is Gravity.START. The toggle is synced to whether the start drawer is already
+        // The toggle is synced to whether the start drawer is already
         // open.
         drawerToggle.syncState();
 
@@ -446,10 +447,10 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
             @Override
             public void onClick(View v) {
                 // With no start-side drawer view, this falls through to the else branch.
-                if (drawerLayout.isDrawerOpen(8388611)) {
-                    drawerLayout.closeDrawer(8388611);
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
-                    drawerLayout.openDrawer(8388611);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
             }
         });
@@ -525,7 +526,7 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
                 break;
         }
         startActivity(intent);
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
