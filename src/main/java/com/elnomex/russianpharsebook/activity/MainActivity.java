@@ -355,10 +355,10 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setTitle(R.string.app_name);
             builder.setMessage(R.string.confirm_exit);
-            NoClickListener onClickListener = new NoClickListener(this);
-            builder.setNegativeButton(R.string.no, onClickListener);
-            YesClickListener onClickListener1 = new YesClickListener(this);
-            builder.setPositiveButton(R.string.yes, onClickListener1);
+            NoClickListener noListener = new NoClickListener(this);
+            builder.setNegativeButton(R.string.no, noListener);
+            YesClickListener yesListener = new YesClickListener(this);
+            builder.setPositiveButton(R.string.yes, yesListener);
             androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.show();
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
@@ -458,20 +458,20 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
     }
 
     /**
-     * Rebuilds favoriteFlags so that it has one entry per item in details1. An entry is true when
+     * Rebuilds favoriteFlags so that it has one entry per item in shownDetails. An entry is true when
      * a stored favorite has exactly the same phrase. The cost is items times favorites. A new
      * adapter replaces the old one on each call.
      */
-    public final void showDetails(ArrayList<Detail> details1) {
+    public final void showDetails(ArrayList<Detail> shownDetails) {
 
         favoriteEntries.clear();
         favoriteEntries = favoriteStore.getAll();
         favoriteFlags.clear();
-        for (int i = 0; i < details1.size(); i++) {
+        for (int i = 0; i < shownDetails.size(); i++) {
             favoriteFlags.add(false);
             // mark items that are already saved as favorites
             for (int j = 0; j < favoriteEntries.size(); j++) {
-                if (favoriteEntries.get(j).getEnglish().equals(details1.get(i).english)) {
+                if (favoriteEntries.get(j).getEnglish().equals(shownDetails.get(i).english)) {
                     favoriteFlags.set(i, true);
                     break;
                 } else {
@@ -481,7 +481,7 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
             }
         }
         // favoriteFlags is handed to the adapter only after it is fully built.
-        detailAdapter = new DetailAdapter(this, details1, this, favoriteFlags);
+        detailAdapter = new DetailAdapter(this, shownDetails, this, favoriteFlags);
         searchRecyclerView.setAdapter(detailAdapter);
     }
 

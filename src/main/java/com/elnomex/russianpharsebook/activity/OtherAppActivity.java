@@ -98,9 +98,9 @@ public class OtherAppActivity extends AppCompatActivity {
                             // noMoreText appears only when the "apps" array had entries and all of
                             // them were filtered out.
                             if (moreApplicationList.size() > 0) {
-                                MoreAppsAdapter ItemAdapter = new MoreAppsAdapter(houseAds.context, moreApplicationList,
+                                MoreAppsAdapter itemAdapter = new MoreAppsAdapter(houseAds.context, moreApplicationList,
                                         new MoreAppClickListener(houseAds, moreApplicationList));
-                                houseAds.recyclerView.setAdapter(ItemAdapter);
+                                houseAds.recyclerView.setAdapter(itemAdapter);
 
                             } else {
                                 houseAds.noMoreText.setVisibility(View.VISIBLE);

@@ -71,8 +71,8 @@ public class SimpleConversationsActivity extends AppCompatActivity {
         // or partly filled, and no UI update is posted.
         try {
             String fileName = getString(R.string.json_file);
-            String mService = DetailUtils.readAssetJson(SimpleConversationsActivity.this, fileName);
-            JSONObject mainJsonObject = new JSONObject(mService);
+            String jsonText = DetailUtils.readAssetJson(SimpleConversationsActivity.this, fileName);
+            JSONObject mainJsonObject = new JSONObject(jsonText);
 
 
             conversations = new ArrayList<>();
