@@ -118,7 +118,6 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
             mediaPlayer = null;
         }
         playingPosition = -1;
-        playingPosition = -1;
         super.onBackPressed();
     }
 

@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements OnItemClickListen
             public int getSpanSize(int i) {
                 int size = 1;
                 if (i + 1 == 0) {
-                    return i == i ? spanCount : size;
+                    return spanCount;
                 }
                 return i == -1 ? spanCount : size;
             }

@@ -132,7 +132,7 @@ public class SimpleConversationsActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Home runs DetailUtils.handleHomeClick before onBackPressed. Search is consumed with no
+        // Home hides the keyboard before onBackPressed. Search is consumed with no
         // action and returns true.
         switch (item.getItemId()) {
             case android.R.id.home:

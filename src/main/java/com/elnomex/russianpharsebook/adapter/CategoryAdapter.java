@@ -63,7 +63,6 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         // Both casts hold because onCreateViewHolder only ever creates ViewHolderItem.
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         ViewHolderItem viewHolder1 = (ViewHolderItem) viewHolder;
-        activity.getResources().getIntArray(R.array.category_icons);
         // Icons are matched by index, so the order of category_icons must follow the order of
         // categories. The TypedArray is recycled after use and must not be read afterwards.
         TypedArray icons = activity.getResources().obtainTypedArray(R.array.category_icons);

@@ -88,7 +88,7 @@ public class DetailAdapter extends RecyclerView.Adapter {
         switch (type) {
             case 0:
                 ViewHolderAds viewHolderAds = (ViewHolderAds) viewHolder;
-                if (!selected.get(position) && !selected.get(position)) {
+                if (!selected.get(position)) {
                     viewHolderAds.cardViewItem.setVisibility(View.GONE);
                 }
                 // Only the last row's divider keeps its space (INVISIBLE), while every other row's
